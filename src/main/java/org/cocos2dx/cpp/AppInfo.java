@@ -1,0 +1,48 @@
+package org.cocos2dx.cpp;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.support.annotation.Keep;
+
+import org.cocos2dx.lib.Cocos2dxHelper;
+
+public class AppInfo {
+
+    @Keep
+    static public String getAppVersion() {
+        // version info
+        try {
+            Context context = Cocos2dxHelper.getActivity().getApplication().getApplicationContext();
+
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return pInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "versionName not found in PackageInfo";
+        }
+    }
+
+    @Keep
+    static String getOSVersion()
+    {
+        String r =  Build.VERSION.RELEASE;
+        return r;
+    }
+
+    @Keep
+    static String getDeviceRealType()
+    {
+        // The four build fields are joined with " : ".
+        String type = Build.MANUFACTURER + " : " + Build.MODEL + " : " + Build.HARDWARE + " : " + Build.PRODUCT;
+        return type;
+    }
+
+    @Keep
+    static String getDeviceID()
+    {
+        // On newer platform versions this can read as Build.UNKNOWN rather than a real serial.
+        String udid = Build.SERIAL;
+        return udid;
+    }
+}
