@@ -26,23 +26,20 @@ public class AppInfo {
     @Keep
     static String getOSVersion()
     {
-        String r =  Build.VERSION.RELEASE;
-        return r;
+        return Build.VERSION.RELEASE;
     }
 
     @Keep
     static String getDeviceRealType()
     {
         // The four build fields are joined with " : ".
-        String type = Build.MANUFACTURER + " : " + Build.MODEL + " : " + Build.HARDWARE + " : " + Build.PRODUCT;
-        return type;
+        return Build.MANUFACTURER + " : " + Build.MODEL + " : " + Build.HARDWARE + " : " + Build.PRODUCT;
     }
 
     @Keep
     static String getDeviceID()
     {
         // On newer platform versions this can read as Build.UNKNOWN rather than a real serial.
-        String udid = Build.SERIAL;
-        return udid;
+        return Build.SERIAL;
     }
 }
