@@ -31,9 +31,7 @@ public class MyCocos2dxGLSurfaceView extends Cocos2dxGLSurfaceView {
      * repeats on every call and throws if the method is absent.
      */
     public static Method provideMethod(String methodName, Class cls, Class... argClasses) throws NoSuchMethodException {
-        final Method method;
-
-        method = cls.getDeclaredMethod(methodName, argClasses);
+        final Method method = cls.getDeclaredMethod(methodName, argClasses);
         method.setAccessible(true);
 
         return method;
@@ -51,7 +49,7 @@ public class MyCocos2dxGLSurfaceView extends Cocos2dxGLSurfaceView {
         final float xx = pMotionEvent.getX(0);
         final float yy = pMotionEvent.getY(0);
 
-        ids[0] = (int) id;
+        ids[0] = id;
         xs[0] = xx;
         ys[0] = yy;
         // A touch while the soft keyboard is shown first hides it and refocuses this view, then is
@@ -72,8 +70,6 @@ public class MyCocos2dxGLSurfaceView extends Cocos2dxGLSurfaceView {
                 // 8 = 1, and plain ACTION_DOWN gives 0.
                 final int indexPointerDown = pMotionEvent.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
                 final int idPointerDown = pMotionEvent.getPointerId(indexPointerDown);
-                final float xPointerDown = pMotionEvent.getX(indexPointerDown);
-                final float yPointerDown = pMotionEvent.getY(indexPointerDown);
                 // A pointer other than id 0 is consumed here. The native call below still gets the
                 // index-0 id and coordinates.
                 if(idPointerDown != 0) {
@@ -136,8 +132,6 @@ public class MyCocos2dxGLSurfaceView extends Cocos2dxGLSurfaceView {
             case MotionEvent.ACTION_POINTER_UP:
                 final int indexPointUp = pMotionEvent.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
                 final int idPointerUp = pMotionEvent.getPointerId(indexPointUp);
-                final float xPointerUp = pMotionEvent.getX(indexPointUp);
-                final float yPointerUp = pMotionEvent.getY(indexPointUp);
 
                 // Lifting the id-0 pointer while others stay down is reported as a touch end.
                 if(idPointerUp != 0) {
