@@ -14,12 +14,10 @@ public class Cocos2dxNativeClipboard {
     @Keep
     static boolean copyToClipboard(final String text) {
         // The clipboard has to be touched on the UI thread; wait there for the result.
-        FutureTask<Boolean> copyTask = new FutureTask<Boolean>(new Callable() {
+        FutureTask<Boolean> copyTask = new FutureTask<Boolean>(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                {
-                    return copyText();
-                }
+                return copyText();
             }
 
             public Boolean copyText() {
