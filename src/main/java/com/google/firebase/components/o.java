@@ -25,7 +25,7 @@ class o implements c_2, d {
     // handlers and their executors, per event type
     private final Map<Class<?>, ConcurrentHashMap<b_2<Object>, Executor>> a = new HashMap<>();
     // events held back until a() starts delivery; null afterwards
-    private Queue<a_2<?>> b = new ArrayDeque();
+    private Queue<a_2<?>> b = new ArrayDeque<>();
 
     o(Executor executor) {
         this.c = executor;
@@ -97,7 +97,7 @@ class o implements c_2, d {
         Preconditions.checkNotNull(handler);
         Preconditions.checkNotNull(executor);
         if (!this.a.containsKey(type)) {
-            this.a.put(type, new ConcurrentHashMap());
+            this.a.put(type, new ConcurrentHashMap<>());
         }
         ((ConcurrentHashMap) this.a.get(type)).put(handler, executor);
     }
